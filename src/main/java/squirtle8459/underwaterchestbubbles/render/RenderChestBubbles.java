@@ -85,9 +85,7 @@ public class RenderChestBubbles {
 				
 				// Makes sure both halves of the double chest have the same name
 				if (modX + modZ != 0) {
-					// Names are compared by reference, so two equal strings held in different
-					// objects also reset the offset.
-					if (block.func_149732_F() != blocks[i].func_149732_F()) {
+					if (!block.func_149732_F().equals(blocks[i].func_149732_F())) {
 						modX = 0;
 						modZ = 0;
 					}
