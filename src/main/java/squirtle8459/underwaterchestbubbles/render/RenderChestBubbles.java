@@ -48,7 +48,7 @@ public class RenderChestBubbles {
 		int bubbleCount = 5 + rand.nextInt(25);
 		double modX = 0, modZ = 0;
 		EnumFacing face = null;
-		boolean createbubbles = true;
+		boolean createbubbles = canOpen(world, pos) || isChest(world.func_180495_p(pos.func_177984_a()).func_177230_c(), world);
 		
 		// Get the x, y, and z coordinates
 		int x = pos.func_177958_n();
