@@ -22,7 +22,7 @@ public class RenderChestBubbles {
 	@SubscribeEvent
 	public void openContainerEvent(PlayerInteractEvent event) {
 		// Initializes simple variables
-		boolean leftclicked = event.toString().toLowerCase().toString().contains("leftclickblock");
+		boolean leftclicked = event.toString().toLowerCase().contains("leftclickblock");
 		
 		World world = event.getWorld();
 		// Particles are only visible on the client, so the server side of each event returns here
