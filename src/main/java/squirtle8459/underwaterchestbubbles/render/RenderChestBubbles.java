@@ -110,7 +110,7 @@ public class RenderChestBubbles {
 				for (int q = 0; q < bubbleCount; q+=1) {
 					// With modX = 1 the x coordinate runs from x+0.75 to x+2.25, which is centred
 					// on the seam between the two halves.
-					world.func_175688_a(EnumParticleTypes.WATER_BUBBLE, ((double)x)+0.5+(modX/2)+n, ((double)y)+1, ((double)z)+0.5+(modZ/2)+p, 0, 0.1, 0, 0);
+					world.func_175688_a(EnumParticleTypes.WATER_BUBBLE, x+0.5+(modX/2)+n, y+1, z+0.5+(modZ/2)+p, 0, 0.1, 0, 0);
 					
 				}	
 			}
