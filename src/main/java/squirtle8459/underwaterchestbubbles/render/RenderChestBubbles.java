@@ -79,8 +79,8 @@ public class RenderChestBubbles {
 				
 				// Logic to determine if the chest can be opened
 				// Makes sure that the chest can be opened or a chest is above it
-				boolean verifyFirstChest = canOpenFirstChest ? true : isChestAbove1;
-				boolean verifySecondChest = canOpenSecondChest ? true : isChestAbove2;
+				boolean verifyFirstChest = canOpenFirstChest || isChestAbove1;
+				boolean verifySecondChest = canOpenSecondChest || isChestAbove2;
 				
 				
 				// Makes sure both halves of the double chest have the same name
