@@ -33,7 +33,6 @@ public class RenderChestBubbles {
 		
 		
 		BlockPos pos = event.getPos();
-		event.getEntityPlayer();
 		// Get the block the player clicked on
 		Block block = world.func_180495_p(pos).func_177230_c();
 		

@@ -1,12 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class PlayerInteractEvent {
-	private final EntityPlayer player = new EntityPlayer();
 	private final World world;
 	private final BlockPos pos;
 
@@ -15,7 +13,6 @@ public class PlayerInteractEvent {
 		this.pos = pos;
 	}
 
-	public EntityPlayer getEntityPlayer() { return player; }
 	public World getWorld() { return world; }
 	public BlockPos getPos() { return pos; }
 
